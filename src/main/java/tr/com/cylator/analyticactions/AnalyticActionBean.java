@@ -35,13 +35,13 @@ public class AnalyticActionBean implements Serializable {
 	/** db id*/
 	private long id;
 	
-	/** parameterised variables for do - arrayList（equals & hashcode） */
+	/** parameterised variables for do - arrayList (equals & hashcode) */
 	private ArrayList<AnalyticActionDoParam> actionParams;
 	
-	/** 测试dates */
+	/** test dates */
 	private ArrayList<AnalyticActionDate> testQueryDates;
 	
-	/** 对照dates */
+	/** control dates */
 	private ArrayList<AnalyticActionDate> controlQueryDates;
 	
 	/** starting parametised variables for control */
